@@ -1,0 +1,10 @@
+package cloud.elvino;
+
+public class Main {
+
+    /**
+     * Private constructor: nothing can create an instance of this class.
+     */
+    private Main() {
+    }
+}
